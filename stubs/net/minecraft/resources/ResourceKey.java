@@ -1,0 +1,5 @@
+package net.minecraft.resources;
+
+/** Stand-in for Minecraft's ResourceKey: the name of a registry, or of an entry in one. */
+public record ResourceKey<T>(String location) {
+}
