@@ -1,31 +1,30 @@
 package net.galravex.ultimineunchained.config;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import net.galravex.ultimineunchained.config.neoforge.ModConfigImpl;
 
 public class ModConfig {
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static double getDurabilityPercentage() {
         return ModConfigImpl.getDurabilityPercentage();
     }
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static int getDurabilityFlatBlocks() {
         return ModConfigImpl.getDurabilityFlatBlocks();
     }
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static boolean getAllowHarderBlocks() {
         return ModConfigImpl.getAllowHarderBlocks();
     }
 
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static int getDurabilityCapPercent() {
         return ModConfigImpl.getDurabilityCapPercent();
     }
