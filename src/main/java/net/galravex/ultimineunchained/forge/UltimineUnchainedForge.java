@@ -7,11 +7,11 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("ultimineunchained")
+@Mod(UltimineUnchained.MOD_ID)
 public class UltimineUnchainedForge {
 
     public UltimineUnchainedForge() {
-        EventBuses.registerModEventBus("ultimineunchained", FMLJavaModLoadingContext.get().getModEventBus());
+        EventBuses.registerModEventBus(UltimineUnchained.MOD_ID, FMLJavaModLoadingContext.get().getModEventBus());
         FMLJavaModLoadingContext.get().registerConfig(ModConfig.Type.SERVER, ModConfigImpl.SPEC);
         UltimineUnchained.init();
     }

@@ -7,7 +7,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 
-@Mod("ultimineunchained")
+@Mod(UltimineUnchained.MOD_ID)
 public class UltimineUnchainedNeoForge {
     public UltimineUnchainedNeoForge(IEventBus modBus, ModContainer modContainer) {
         modContainer.registerConfig(ModConfig.Type.SERVER, ModConfigImpl.SPEC);
